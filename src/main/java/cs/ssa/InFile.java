@@ -15,7 +15,7 @@ public class InFile
    private StringTokenizer myTokenizer;
    private String current;
    private boolean started = false;
-   private char recentChar;
+   private int recentChar;
    
    public InFile()
    {
@@ -40,6 +40,7 @@ public class InFile
    public void open( String fileName )
    {
    	started = false;
+   	recentChar = 0;
       try
       {
          myReader = new BufferedReader( new FileReader( fileName ) );
@@ -94,12 +95,12 @@ public class InFile
    	{
    		System.out.println("Error reading value!");
    	}
+   	recentChar = recent;
    	return (char)recent;
    }
    
    public boolean eof(){
-   	// recentChar is never assigned here, so in practice only the readLine branch signals the end
-   	// of input.
+   	// True once a line read or read() has reached the end of the file.
    	if ((started && current == null) || recentChar == -1){
    		return true;
    	}
