@@ -226,7 +226,7 @@ public class SSAWindow extends JFrame {
 	 */
 	public void clear() {
 		myCanvas.clearCanvas();
-		repaint();
+		myCanvas.repaint();
 		// set current color back to black
 		currentColor = Color.black;
 		if (debugMode) {
