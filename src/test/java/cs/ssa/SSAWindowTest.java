@@ -115,7 +115,7 @@ class SSAWindowTest
       window.setDrawMode(false);
       window.fillRect(10, 10, 40, 40);
       waitFor(false, window, 10, 10, 40, 40, Color.red);
-      assertTrue(shows(window, 100, 10, 40, 40, Color.blue));
+      waitFor(true, window, 100, 10, 40, 40, Color.blue);
 
       window.setDrawMode(true);
       window.clear();

@@ -57,15 +57,20 @@ class Screen
       return false;
    }
 
-   /** Waits a bounded time until the area shows the colour, or no longer shows it. */
+   /**
+    * Waits a bounded time until the area shows the colour, or no longer shows it, in two captures
+    * in a row (a repaint clears the canvas before it draws again).
+    */
    static void waitFor(boolean shown, SSAWindow w, int x, int y, int width, int height, Color c)
          throws Exception
    {
-      for (int i = 0; i < 50 && shows(w, x, y, width, height, c) != shown; i++)
+      int inARow = 0;
+      for (int i = 0; i < 50 && inARow < 2; i++)
       {
-         Thread.sleep(100);
+         Thread.sleep(50);
+         inARow = shows(w, x, y, width, height, c) == shown ? inARow + 1 : 0;
       }
-      assertEquals(shown, shows(w, x, y, width, height, c), c + " at " + x + ", " + y);
+      assertEquals(2, inARow, c + (shown ? " not" : " still") + " shown at " + x + ", " + y);
    }
 
    /** Whether a frame with the title is showing. */
