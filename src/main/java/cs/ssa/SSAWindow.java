@@ -434,7 +434,7 @@ public class SSAWindow extends JFrame {
 			myCanvas.removePrimitive(myElement);
 		}
 		if(debugMode) {
-			System.out.println("drawCircle: " + x + " " + y + " " + radius);
+			System.out.println("fillCircle: " + x + " " + y + " " + radius);
 		}	
 	}	
 	

@@ -151,7 +151,7 @@ class SSAWindowTest
    void debugTraceDelayShowWindowAndSound() throws Exception
    {
       window = new SSAWindow();
-      assertEquals("drawLine: 1 2 3 4\n", out(() -> window.drawLine(1, 2, 3, 4)));
+      assertEquals("fillCircle: 1 2 3\n", out(() -> window.fillCircle(1, 2, 3)));
       long start = System.currentTimeMillis();
       assertEquals("Pausing: 200\n", out(() -> window.delay(200)));
       assertTrue(System.currentTimeMillis() - start >= 200);
