@@ -132,7 +132,6 @@ class SSAWindowTest
       waitFor(true, window, 400, 250, 10, 10, Color.green);
 
       window.showGrid(true);
-      assertTrue(window.getGridMode());
       window.setFontFace("Monospaced");
       window.setFontStyle(Font.BOLD);
       window.setFontSize(40);

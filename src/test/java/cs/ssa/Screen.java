@@ -87,7 +87,7 @@ class Screen
    }
 
    /** Waits a bounded time for a showing window that holds a component of the type. */
-   static <T> T showing(Class<T> type) throws InterruptedException
+   private static <T> T showing(Class<T> type) throws InterruptedException
    {
       for (int i = 0; i < 100; i++)
       {
