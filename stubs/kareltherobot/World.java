@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Polygon;
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -30,8 +31,8 @@ public class World
 
    private static int streets = 10;
    private static int avenues = 10;
-   // "street avenue" -> number of beepers on that corner
-   private static final Map<String, Integer> beepers = new ConcurrentHashMap<>();
+   // corner (avenue, street) -> number of beepers on it
+   private static final Map<Point, Integer> beepers = new ConcurrentHashMap<>();
    // each wall is {street or avenue, first, last} as in the world file
    private static final List<int[]> eastWestWalls = new CopyOnWriteArrayList<>();
    private static final List<int[]> northSouthWalls = new CopyOnWriteArrayList<>();
@@ -68,7 +69,8 @@ public class World
                case "streets": streets = Integer.parseInt(words[1]); break;
                case "avenues": avenues = Integer.parseInt(words[1]); break;
                case "beepers":
-                  beepers.merge(words[1] + " " + words[2], Integer.parseInt(words[3]), Integer::sum);
+                  beepers.merge(new Point(Integer.parseInt(words[2]), Integer.parseInt(words[1])),
+                        Integer.parseInt(words[3]), Integer::sum);
                   break;
                case "eastwestwalls": eastWestWalls.add(numbers(words)); break;
                case "northsouthwalls": northSouthWalls.add(numbers(words)); break;
@@ -178,11 +180,10 @@ public class World
       {
          g.fillRect(x(w[0]) + half - 1, y(w[2]) - half, 3, (w[2] - w[1] + 1) * CELL);
       }
-      for (Map.Entry<String, Integer> b : beepers.entrySet())
+      for (Map.Entry<Point, Integer> b : beepers.entrySet())
       {
-         String[] corner = b.getKey().split(" ");
-         int cx = x(Integer.parseInt(corner[1]));
-         int cy = y(Integer.parseInt(corner[0]));
+         int cx = x(b.getKey().x);
+         int cy = y(b.getKey().y);
          g.setColor(Color.black);
          g.fillOval(cx - 9, cy - 9, 18, 18);
          g.setColor(Color.white);
