@@ -40,6 +40,7 @@ public class Element
           && myX2 == otherGeometric.myX2
           && myY2 == otherGeometric.myY2
           && mode == otherGeometric.mode
+          && myString.equals(otherGeometric.myString)
           && color.equals(otherGeometric.color)
           && (thisPoly == otherGeometric.thisPoly || thisPoly.equals(otherGeometric.thisPoly)))
          result = true;

@@ -39,8 +39,10 @@ public class InFile
    
    public void open( String fileName )
    {
+   	if( myReader != null ) close();
    	started = false;
    	recentChar = 0;
+   	myTokenizer = null;
       try
       {
          myReader = new BufferedReader( new FileReader( fileName ) );
@@ -64,7 +66,8 @@ public class InFile
             do
             {  current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
+            if( current == null ) return -1;  // end of the file
             
             myTokenizer = new StringTokenizer( current );
          }
@@ -120,7 +123,8 @@ public class InFile
             do
             {  current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
+            if( current == null ) return 0;  // end of the file
              
             myTokenizer = new StringTokenizer( current );
          }
@@ -147,7 +151,8 @@ public class InFile
             do
             {  current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
+            if( current == null ) return null;  // end of the file
             
             myTokenizer = new StringTokenizer( current );
          }
@@ -176,7 +181,7 @@ public class InFile
             do
             {	current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
             
             // Clearing the tokenizer makes the next read start on a fresh line.
             myTokenizer = null;
@@ -203,14 +208,15 @@ public class InFile
             do
             {  current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
+            if( current == null ) return 0;  // end of the file
             
             myTokenizer = new StringTokenizer( current );
          }
          
          answer = new Double( myTokenizer.nextToken() );
          // Discards the rest of the line, so the next read starts on the following line.
-         current = null;
+         current = "";
          myTokenizer = null;
          return answer.doubleValue();
       }
@@ -233,13 +239,14 @@ public class InFile
             do
             {  current = myReader.readLine();
                started = true;
-            }while( current.equals("") );
+            }while( "".equals( current ) );
+            if( current == null ) return -1;  // end of the file
             
             myTokenizer = new StringTokenizer( current );
          }
          
          answer = new Integer( myTokenizer.nextToken() );
-         current = null;
+         current = "";
          myTokenizer = null;
          return answer.intValue();
       }
@@ -252,12 +259,11 @@ public class InFile
    }
 
 	/**
-	 * Skips whatever remains on the current line; current becomes null, so eof() reports true
-	 * until another line is read.
+	 * Skips whatever remains on the current line, so the next read starts on the following line.
 	 */
 	public void readln(){
 		myTokenizer = null;
-      current = null;
+      current = "";
  	}   
 
    public void close()

@@ -36,6 +36,7 @@ public class OutFile
    
    public void open( String fileName )
    {
+      if( printToFile != null ) close();
       try
       {
          fWriter = new FileWriter( fileName );

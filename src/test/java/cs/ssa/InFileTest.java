@@ -1,6 +1,8 @@
 package cs.ssa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,6 +30,9 @@ class InFileTest
       in.readln();
       assertEquals("last", in.readString());
       assertEquals(2.5, in.readlnDouble());
+      assertFalse(in.eof());
+      assertEquals(-1, in.readInt());
+      assertTrue(in.eof());
       in.close();
 
       Path chars = dir.resolve("chars.txt");
