@@ -443,7 +443,7 @@ public class SSAWindow extends JFrame {
 		Element myElement = new Element();
 		myElement.setX1(x);
 		myElement.setY1(y);
-		myElement.setString(s);;
+		myElement.setString(s);
 		myElement.setMode('s');
 		myElement.setColor(currentColor);
 		
@@ -465,7 +465,7 @@ public class SSAWindow extends JFrame {
 		myElement.setX1(x);
 		myElement.setY1(y);
 		// The number is turned into text and stored as an 's' element, exactly like drawString.
-		myElement.setString("" + i);;
+		myElement.setString("" + i);
 		myElement.setMode('s');
 		myElement.setColor(currentColor);
 		
@@ -491,7 +491,7 @@ public class SSAWindow extends JFrame {
 		myElement.setX1(x);
 		myElement.setY1(y);
 		// The number is turned into text and stored as an 's' element, exactly like drawString.
-		myElement.setString("" + d);;
+		myElement.setString("" + d);
 		myElement.setMode('s');
 		myElement.setColor(currentColor);
 		
@@ -516,7 +516,7 @@ public class SSAWindow extends JFrame {
 		myElement.setX1(x);
 		myElement.setY1(y);
 		// For an 'i' element the string field holds the image name, and X1/Y1 hold the position.
-		myElement.setString(s);;
+		myElement.setString(s);
 		// Set the mode to be 'i'
 		myElement.setMode('i');
 		// Set the color of the element to currentColor 
