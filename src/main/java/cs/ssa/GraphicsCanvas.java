@@ -114,12 +114,10 @@ class GraphicsCanvas extends Canvas implements KeyListener
             g.drawLine(0,i,getWidth(),i);   
          }
       }
-      int startIndex = 0;
-      for (int i = startIndex; i < Primitives.size(); i++) {
+      for (int i = 0; i < Primitives.size(); i++) {
          Element currentPrim = (Element)Primitives.get(i);
          g.setColor(currentPrim.getColor());
-         char j = currentPrim.getMode();
-         switch (j) {
+         switch (currentPrim.getMode()) {
          // The image is loaded by path on every paint; passing this as observer triggers a repaint
          // once loading finishes.
          case 'i':  g.drawImage(Toolkit.getDefaultToolkit().getImage(currentPrim.getString()),currentPrim.getX1(),currentPrim.getY1(),this);
